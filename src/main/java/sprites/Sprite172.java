@@ -1,0 +1,87 @@
+package sprites;
+
+import core.Frame;
+import core.MovieClip;
+
+public class Sprite172 extends MovieClip {
+
+  public Sprite172(MovieClip parent) {
+    super(parent);
+    
+    
+    // FRAMES
+    frames = new Frame[8];
+    frames[1] = new Frame1();
+    frames[2] = new Frame2();
+    frames[3] = new Frame3();
+    frames[4] = new Frame4();
+    frames[5] = new Frame5();
+    frames[6] = new Frame6();
+    frames[7] = new Frame7();
+  }
+
+  class Frame1 extends Frame {public void inti() { frame1(); }}
+  class Frame2 extends Frame {public void inti() { frame2(); }}
+  class Frame3 extends Frame {public void inti() { frame3(); }}
+  class Frame4 extends Frame {public void inti() { frame4(); }}
+  class Frame5 extends Frame {public void inti() { frame5(); }}
+  class Frame6 extends Frame {public void inti() { frame6(); }}
+  class Frame7 extends Frame {public void inti() { frame7(); }}
+
+  private void frame1() {
+    // Picks one of six variants: values 0 to 5 map to frames 2 to 7, so 3 goes to frame 5.
+    int ranme = random(6);
+
+    // Each target frame stops, so the clip rests on the chosen variant; a value outside 0 to 5
+    // leaves it playing.
+    if (ranme == 0) {
+      gotoAndStop(2);
+    }
+
+    if (ranme == 1) {
+      gotoAndStop(3);
+    }
+
+    if (ranme == 2) {
+      gotoAndStop(4);
+    }
+
+    if (ranme == 3) {
+      gotoAndStop(5);
+    }
+
+    if (ranme == 4) {
+      gotoAndStop(6);
+    }
+
+    if (ranme == 5) {
+      gotoAndStop(7);
+    }
+  }
+
+  private void frame2() {
+    stop();
+  }
+
+  private void frame3() {
+    stop();
+  }
+
+  private void frame4() {
+    stop();
+  }
+
+  private void frame5() {
+    stop();
+  }
+
+  private void frame6() {
+    stop();
+  }
+
+  private void frame7() {
+    stop();
+  }
+
+
+}
