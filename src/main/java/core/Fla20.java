@@ -1,9 +1,11 @@
 package core;
 
 import android.graphics.Paint;
+import android.os.SystemClock;
 
 public class Fla20
 {
+	private static final long START = SystemClock.uptimeMillis();
 	public Paint pa=new Paint();
 	
 	/**
@@ -12,7 +14,10 @@ public class Fla20
 	public Fla20() {
 		this.pa.setStyle(Paint.Style.STROKE);
 	}
+	/**
+	 * Milliseconds since start, as Flash's getTimer gave.
+	 */
 	public int getTimer(){
-		return 0;
+		return (int) (SystemClock.uptimeMillis() - START);
 	}
 }

@@ -367,7 +367,7 @@ public class Page extends MovieClip{
 	private int formatTime(int num){
 		int place1 = (num%1);
 		int place2 = ((num*10)%1);
-		return 0;
+		return num;
 	}
 	
 	private void mainLoop() {

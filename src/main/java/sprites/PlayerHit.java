@@ -25,7 +25,7 @@ public class PlayerHit extends MovieClip {
 	}
 	
 	class Frame1 extends Frame {
-		public void inti() {
+		public void init() {
 			frame1();
 		}
 	}

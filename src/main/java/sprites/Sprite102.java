@@ -21,7 +21,7 @@ public class Sprite102 extends MovieClip {
 	}
 	
 	class Frame1 extends Frame {
-		public void inti() {
+		public void init() {
 			frame1();
 		}
 	}
@@ -31,7 +31,7 @@ public class Sprite102 extends MovieClip {
 	}
 	
 	class Frame240 extends Frame {
-		public void inti() {
+		public void init() {
 			frame240();
 		}
 	}

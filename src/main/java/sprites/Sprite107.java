@@ -19,7 +19,7 @@ public class Sprite107 extends MovieClip {
 	}
 	
 	class Frame1 extends Frame {
-		public void inti() {
+		public void init() {
 			frame1();
 		}
 	}

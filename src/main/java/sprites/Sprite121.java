@@ -22,11 +22,11 @@ public class Sprite121 extends MovieClip {
     frames[25] = new Frame25(); frames[25].title = "trick2";
   }
 
-  class Frame1 extends Frame {public void inti() { frame1(); }}
-  class Frame14 extends Frame {public void inti() { frame14(); }}
-  class Frame2 extends Frame {public void inti() { frame2(); }}
-  class Frame25 extends Frame {public void inti() { frame25(); }}
-  class Frame3 extends Frame {public void inti() { frame3(); }}
+  class Frame1 extends Frame {public void init() { frame1(); }}
+  class Frame14 extends Frame {public void init() { frame14(); }}
+  class Frame2 extends Frame {public void init() { frame2(); }}
+  class Frame25 extends Frame {public void init() { frame25(); }}
+  class Frame3 extends Frame {public void init() { frame3(); }}
 
   private void frame1() {
     stop();

@@ -17,9 +17,9 @@ public class Sprite128 extends MovieClip {
     frames[3] = new Frame3();
   }
 
-  class Frame1 extends Frame {public void inti() { frame1(); }}
-  class Frame2 extends Frame {public void inti() { frame2(); }}
-  class Frame3 extends Frame {public void inti() { frame3(); }}
+  class Frame1 extends Frame {public void init() { frame1(); }}
+  class Frame2 extends Frame {public void init() { frame2(); }}
+  class Frame3 extends Frame {public void init() { frame3(); }}
 
   private void frame1() {
     stop();

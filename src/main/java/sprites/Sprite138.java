@@ -14,7 +14,7 @@ public class Sprite138 extends MovieClip {
     frames[1] = new Frame1();
   }
 
-  class Frame1 extends Frame {public void inti() { frame1(); }}
+  class Frame1 extends Frame {public void init() { frame1(); }}
 
   private void frame1() {
     // This holds the clip on its only frame instead of playing on.

@@ -20,13 +20,13 @@ public class Sprite172 extends MovieClip {
     frames[7] = new Frame7();
   }
 
-  class Frame1 extends Frame {public void inti() { frame1(); }}
-  class Frame2 extends Frame {public void inti() { frame2(); }}
-  class Frame3 extends Frame {public void inti() { frame3(); }}
-  class Frame4 extends Frame {public void inti() { frame4(); }}
-  class Frame5 extends Frame {public void inti() { frame5(); }}
-  class Frame6 extends Frame {public void inti() { frame6(); }}
-  class Frame7 extends Frame {public void inti() { frame7(); }}
+  class Frame1 extends Frame {public void init() { frame1(); }}
+  class Frame2 extends Frame {public void init() { frame2(); }}
+  class Frame3 extends Frame {public void init() { frame3(); }}
+  class Frame4 extends Frame {public void init() { frame4(); }}
+  class Frame5 extends Frame {public void init() { frame5(); }}
+  class Frame6 extends Frame {public void init() { frame6(); }}
+  class Frame7 extends Frame {public void init() { frame7(); }}
 
   private void frame1() {
     // Picks one of six variants: values 0 to 5 map to frames 2 to 7, so 3 goes to frame 5.

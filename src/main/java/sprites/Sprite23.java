@@ -16,7 +16,7 @@ public class Sprite23 extends MovieClip {
     frames[1] = new Frame1();
   }
 
-  class Frame1 extends Frame {public void inti() { frame1(); }}
+  class Frame1 extends Frame {public void init() { frame1(); }}
 
   private void frame1() {
     // This is set only when frame 1 runs, so hLevel reads 0 before then.

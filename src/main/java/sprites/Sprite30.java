@@ -14,7 +14,7 @@ public class Sprite30 extends MovieClip {
     frames[1] = new Frame1();
   }
 
-  class Frame1 extends Frame {public void inti() { frame1(); }}
+  class Frame1 extends Frame {public void init() { frame1(); }}
 
   private void frame1() {
     // This keeps the clip on its only frame rather than letting it play on.

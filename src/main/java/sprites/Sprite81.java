@@ -14,7 +14,7 @@ public class Sprite81 extends MovieClip {
     frames[1] = new Frame1();
   }
 
-  class Frame1 extends Frame {public void inti() { frame1(); }}
+  class Frame1 extends Frame {public void init() { frame1(); }}
 
   private void frame1() {
     // This halts playback on the single frame so the clip stays still.

@@ -14,7 +14,7 @@ public class Sprite98 extends MovieClip {
     frames[1] = new Frame1();
   }
 
-  class Frame1 extends Frame {public void inti() { frame1(); }}
+  class Frame1 extends Frame {public void init() { frame1(); }}
 
   private void frame1() {
     // Frame 1 hides the clip; it stays hidden until _visible is set again.

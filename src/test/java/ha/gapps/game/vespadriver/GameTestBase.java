@@ -3,6 +3,7 @@ package ha.gapps.game.vespadriver;
 import android.view.MotionEvent;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -10,6 +11,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import core.MovieClip;
 
 import pages.Page;
 
@@ -50,6 +53,24 @@ public abstract class GameTestBase {
 		tick(1);
 		tap(330, 350);
 		tick(2);
+	}
+
+	/**
+	 * Spawns a clip as the race does, then places it zAhead units ahead of the rider at x 0, on
+	 * the given frame of its timeline.
+	 */
+	protected MovieClip spawn(String linkage, String loop, int frame, float zAhead) {
+		try {
+			Method spawnObject = Page.class.getDeclaredMethod("spawnObject", String.class, float.class,
+					float.class, String.class);
+			spawnObject.setAccessible(true);
+			MovieClip clip = (MovieClip) spawnObject.invoke(page, linkage, 0f, 0f, loop);
+			clip.gotoAndStop(frame);
+			clip.zPos = this.<Float>get(page, "viewZ") + zAhead;
+			return clip;
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@SuppressWarnings("unchecked")
