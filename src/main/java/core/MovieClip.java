@@ -137,7 +137,7 @@ public class MovieClip extends Fla20
 					currFrame.update();
 					currFrame.onEnterFrame();
 				}
-				if(!currFrame.flgstop){ // when play _currentFrame++ loop to 0 if frames end
+				if(!currFrame.flgstop && currFrame==frames[_currentframe]){ // when play, and no frame script moved the timeline, _currentFrame++ loop to 0 if frames end
 					_currentframe++;
 					if(_currentframe>= frames.length){
 						_currentframe=0;

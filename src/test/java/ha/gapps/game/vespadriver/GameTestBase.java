@@ -48,7 +48,7 @@ public abstract class GameTestBase {
 
 	/** From the start through the menu's PLAY and the scooter screen's RIDE into a race. */
 	protected void startRace() {
-		tick(4);
+		tick(5);
 		tap(330, 320);
 		tick(1);
 		tap(330, 350);
