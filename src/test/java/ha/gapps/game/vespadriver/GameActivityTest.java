@@ -79,6 +79,7 @@ public class GameActivityTest extends GameTestBase {
 	@Test
 	public void shiftJumpsAndAAndZJumpWithTricks() {
 		startRace();
+		set(page, "obstacleDist", 1e9f); // no obstacle or ramp in the way
 		press(KeyEvent.KEYCODE_SHIFT_LEFT);
 		assertTrue(get(page, "playerJumping"));
 		assertEquals("jump", riderLabel());

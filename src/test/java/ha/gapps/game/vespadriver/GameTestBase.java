@@ -55,17 +55,13 @@ public abstract class GameTestBase {
 		tick(2);
 	}
 
-	/**
-	 * Spawns a clip as the race does, then places it zAhead units ahead of the rider at x 0, on
-	 * the given frame of its timeline.
-	 */
-	protected MovieClip spawn(String linkage, String loop, int frame, float zAhead) {
+	/** Spawns a clip as the race does, then places it zAhead units ahead of the rider at x 0. */
+	protected MovieClip spawn(String linkage, String loop, float zAhead) {
 		try {
 			Method spawnObject = Page.class.getDeclaredMethod("spawnObject", String.class, float.class,
 					float.class, String.class);
 			spawnObject.setAccessible(true);
 			MovieClip clip = (MovieClip) spawnObject.invoke(page, linkage, 0f, 0f, loop);
-			clip.gotoAndStop(frame);
 			clip.zPos = this.<Float>get(page, "viewZ") + zAhead;
 			return clip;
 		} catch (ReflectiveOperationException e) {
@@ -90,8 +86,10 @@ public abstract class GameTestBase {
 		}
 	}
 
+	/** A field of the object, or a static field of the class given as the object. */
 	private static Field field(Object object, String name) {
-		for (Class<?> c = object.getClass(); c != null; c = c.getSuperclass()) {
+		Class<?> start = object instanceof Class ? (Class<?>) object : object.getClass();
+		for (Class<?> c = start; c != null; c = c.getSuperclass()) {
 			try {
 				Field f = c.getDeclaredField(name);
 				f.setAccessible(true);
