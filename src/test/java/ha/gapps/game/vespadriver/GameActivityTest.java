@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import core.MovieClip;
 
-import sprites.Scooter;
 import sprites.Screen;
 
 public class GameActivityTest extends GameTestBase {
@@ -63,11 +62,6 @@ public class GameActivityTest extends GameTestBase {
 		assertTrue(this.<MovieClip>get(page, "scooter")._rotation != 0);
 		controller.pause();
 		assertFalse(shadowSensors.hasListener(activity));
-	}
-
-	private String riderLabel() {
-		MovieClip rider = this.<Scooter>get(page, "scooter").scooter;
-		return rider.frames[rider._currentframe].title;
 	}
 
 	private void press(int keyCode) {

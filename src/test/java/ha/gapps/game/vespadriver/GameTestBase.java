@@ -16,6 +16,8 @@ import core.MovieClip;
 
 import pages.Page;
 
+import sprites.Scooter;
+
 /**
  * Starts GameActivity as Android does, on a 650x400 dp landscape screen (GameView.RATE 1), and
  * drives its GameView by touches and by the game loop's tick, GameView.update().
@@ -53,6 +55,12 @@ public abstract class GameTestBase {
 		tick(1);
 		tap(330, 350);
 		tick(2);
+	}
+
+	/** The label of the frame that the rider's clip is on. */
+	protected String riderLabel() {
+		MovieClip rider = this.<Scooter>get(page, "scooter").scooter;
+		return rider.frames[rider._currentframe].title;
 	}
 
 	/** Spawns a clip as the race does, then places it zAhead units ahead of the rider at x 0. */

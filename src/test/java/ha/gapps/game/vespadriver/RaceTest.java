@@ -15,17 +15,11 @@ import core.MovieClip;
 import sprites.Bush;
 import sprites.Fruit;
 import sprites.Obstacle;
-import sprites.Scooter;
 import sprites.Screen;
 
 public class RaceTest extends GameTestBase {
 	private MovieClip fruitometer() {
 		return get(page, "fruitometer");
-	}
-
-	private String riderLabel() {
-		MovieClip rider = this.<Scooter>get(page, "scooter").scooter;
-		return rider.frames[rider._currentframe].title;
 	}
 
 	@Test
