@@ -18,7 +18,7 @@ public class GameThread extends Thread {
 	/**
 	 * Checked once per pass, so clearing it lets the current frame finish before the loop exits.
 	 */
-	private boolean running = false;
+	private volatile boolean running = false;
 
 	public GameThread(GameView mySufaceView) {
 		this.mySufaceView = mySufaceView;

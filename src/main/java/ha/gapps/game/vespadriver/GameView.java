@@ -68,9 +68,15 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Acc
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // Only signals the loop to stop; this returns without waiting for the thread to exit.
+        // Signals the loop to stop and waits for the thread to exit, so a surface created again
+        // right away starts a fresh loop.
         if (mThread.isAlive()) {
             mThread.setRunning(false);
+            try {
+                mThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         }
     }
 

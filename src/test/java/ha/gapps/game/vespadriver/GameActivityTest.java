@@ -41,8 +41,14 @@ public class GameActivityTest extends GameTestBase {
 		}
 		assertEquals(47, page._currentframe);
 		view.surfaceDestroyed(view.getHolder());
-		loop.join(2000);
+		view.surfaceCreated(view.getHolder()); // a fast pause and resume
+		Thread.sleep(200);
+		Thread again = get(view, "mThread");
 		assertFalse(loop.isAlive());
+		assertTrue(again.isAlive());
+		view.surfaceDestroyed(view.getHolder());
+		again.join(2000);
+		assertFalse(again.isAlive());
 	}
 
 	@Test
