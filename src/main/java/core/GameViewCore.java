@@ -26,6 +26,7 @@ public class GameViewCore extends SurfaceView
 			try {
 				BufferedInputStream buf = new BufferedInputStream(getContext().getAssets().open(filename));        
 				bm = BitmapFactory.decodeStream(buf);				
+				buf.close();
 			} catch (IOException e){
 				e.printStackTrace();
 				return null;

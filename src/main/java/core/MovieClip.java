@@ -96,7 +96,7 @@ public class MovieClip extends Fla20
 			Class clazz = Class.forName("sprites."+className);			
 			MovieClip clip=(MovieClip) clazz.newInstance();
 			clip._parent=this;
-			clip.name=className;
+			clip.name=name;
 			clip.nextDepth=nextDepth;
 			boolean found=false;
 			// Inserts before the first greater depth, so equal depths keep attach order.
@@ -127,7 +127,7 @@ public class MovieClip extends Fla20
 		if(frames!=null){
 			// A null slot is skipped by advancing one step, with nothing updated that tick.
 			if(frames[_currentframe]==null){
-				_currentframe++;
+				_currentframe=(_currentframe+1)%frames.length;
 			}else {
 				// Entering a new frame only calls init; updates start on the next tick.
 				if(!frames[_currentframe].equals(currFrame)){
@@ -219,8 +219,8 @@ public class MovieClip extends Fla20
 	public void localToGlobal(Point p,float skew,float pivotX,float pivotY){
 		MovieClip mc=_parent;
 		while (mc!=null){
-			p.x+=p.x/mc._xscale/100+mc._x;
-			p.y+=p.y/mc._yscale/100+mc._y;	
+			p.x=p.x*mc._xscale/100+mc._x;
+			p.y=p.y*mc._yscale/100+mc._y;	
 			mc=mc._parent;
 		}
 		matrix.setSkew(1.6f*skew,0,pivotX,pivotY);
@@ -255,6 +255,7 @@ public class MovieClip extends Fla20
 			try {
 				BufferedInputStream buf = new BufferedInputStream(GameView.CTX.getAssets().open(bitmapname));
 				bmp = BitmapFactory.decodeStream(buf);	
+				buf.close();
 				bmps.put(bitmapname, bmp);
 			} catch (IOException e){
 				e.printStackTrace();

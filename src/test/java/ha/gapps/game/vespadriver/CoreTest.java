@@ -10,8 +10,11 @@ import android.graphics.Bitmap;
 
 import org.junit.Test;
 
+import core.Frame;
 import core.GameViewCore;
 import core.MovieClip;
+
+import pages.Point;
 
 import sprites.Bush;
 import sprites.Fruit;
@@ -39,11 +42,22 @@ public class CoreTest extends GameTestBase {
 		assertEquals(bush, parent.currFrame.movies.get(1));
 		assertEquals(fruit, parent.currFrame.movies.get(2));
 		assertSame(parent, fruit._parent);
+		assertSame(bush, parent.currFrame.getMovieClip("a"));
 		assertNull(parent.attachMovie("nothing", "d", 1));
 	}
 
 	@Test
-	public void hitTestPlacesThisClipThroughItsParents() {
+	public void aPlayingTimelineWrapsPastAnEmptyLastFrame() {
+		MovieClip clip = new MovieClip();
+		clip.frames = new Frame[] {new Frame(), null};
+		clip.update();
+		clip.update();
+		clip.update();
+		assertEquals(1, clip._currentframe);
+	}
+
+	@Test
+	public void hitTestAndLocalToGlobalPlaceThroughTheParents() {
 		MovieClip parent = new MovieClip();
 		parent._x = 50;
 		parent._xscale = 50;
@@ -57,6 +71,10 @@ public class CoreTest extends GameTestBase {
 		assertTrue(clip.hitTest(other));
 		other._x = 75;
 		assertFalse(clip.hitTest(other));
+		Point point = new Point(20, 40);
+		clip.localToGlobal(point, 0, 0, 0);
+		assertEquals(60, point.x, 0.001f);
+		assertEquals(40, point.y, 0.001f);
 	}
 
 	@Test
