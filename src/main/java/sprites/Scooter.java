@@ -27,17 +27,15 @@ public class Scooter extends MovieClip {
 		// Starts on sprite115; gotoAndStop switches the active child.
 		scooter = sprite115;
 		
-		frames = new Frame[3];
-		for (int i = 0; i < frames.length; i++) {
+		// Frames are numbered from 1, one per child, so the array is one past the last frame.
+		frames = new Frame[4];
+		for (int i = 1; i < frames.length; i++) {
 			frames[i] = new Frame();
-			// Adds the child current at this point, sprite115, to every frame, alongside each
-			// frame's own child added below.
-			frames[i].movies.add(scooter);
 		}
 		
-		frames[0].movies.add(sprite115);
-		frames[1].movies.add(sprite121);
-		frames[2].movies.add(sprite127);
+		frames[1].movies.add(sprite115);
+		frames[2].movies.add(sprite121);
+		frames[3].movies.add(sprite127);
 
 		attachBitmap("cooter.png");
 		_w = 120;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -15,6 +18,7 @@ import core.MovieClip;
 import sprites.Bush;
 import sprites.Fruit;
 import sprites.Obstacle;
+import sprites.Scooter;
 import sprites.Screen;
 
 public class RaceTest extends GameTestBase {
@@ -23,12 +27,18 @@ public class RaceTest extends GameTestBase {
 	}
 
 	@Test
-	public void scooterClipStopsOnItsIdleFrame() {
+	public void eachScooterRunsAndDrawsItsOwnRiderStoppedOnIdle() {
 		startRace();
-		tick(5);
-		MovieClip sprite121 = get(get(page, "scooter"), "sprite121");
-		assertEquals(1, sprite121._currentframe);
-		assertEquals("idle", sprite121.currFrame.title);
+		Scooter scooter = get(page, "scooter");
+		Canvas canvas = new Canvas(Bitmap.createBitmap(650, 400, Bitmap.Config.ARGB_8888));
+		for (int type = 1; type <= 3; type++) {
+			scooter.gotoAndStop(type);
+			tick(5);
+			view.doDraw(canvas);
+			assertTrue(scooter.currFrame.movies.contains(scooter.scooter));
+			assertEquals(1, scooter.scooter._currentframe);
+			assertEquals("idle", scooter.scooter.currFrame.title);
+		}
 	}
 
 	@Test
