@@ -1,5 +1,6 @@
 package core;
 
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
@@ -22,7 +23,9 @@ public class Sound
 	{			
 		this.length = length;
 		try {			
-			this.streamID = soundPool.load(GameView.CTX.getAssets().openFd(fileName), 1);
+			AssetFileDescriptor afd = GameView.CTX.getAssets().openFd(fileName);
+			this.streamID = soundPool.load(afd, 1);
+			afd.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -32,19 +35,20 @@ public class Sound
 	 * before allowing replay.
 	 */
 	public void start(){
-		if(canPlay)
-		new Thread(){
-			public void run() {  		
-				canPlay = false; 
-				playID = soundPool.play(streamID, 1, 1, 1, 0, 1f);  
-				try {
-					sleep(length);
-				} catch (InterruptedException e) {			
-					e.printStackTrace();
+		if(canPlay){
+			canPlay = false;
+			new Thread(){
+				public void run() {  		
+					playID = soundPool.play(streamID, 1, 1, 1, 0, 1f);  
+					try {
+						sleep(length);
+					} catch (InterruptedException e) {			
+						e.printStackTrace();
+					}
+					canPlay = true;
 				}
-				canPlay = true;
-			}
-		}.start();
+			}.start();
+		}
 	}	
 	/**
 	 * Plays up to end times, length milliseconds apart, until stop() clears isPlaying; start is
@@ -65,6 +69,7 @@ public class Sound
 							e.printStackTrace();
 						}	
 					}
+					canPlay = true;
 				}
 			}.start();
 		}

@@ -2,6 +2,7 @@ package sounds;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
@@ -32,7 +33,9 @@ public class SoundGame {
 	 */
 	public static void INIT(Application ctx, String key, String filename) {
 		try {
-			sounds.put(key, soundPool.load(ctx.getAssets().openFd(filename), 1));
+			AssetFileDescriptor afd = ctx.getAssets().openFd(filename);
+			sounds.put(key, soundPool.load(afd, 1));
+			afd.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -52,6 +55,9 @@ public class SoundGame {
 	 * music left off.
 	 */
 	public static void MAIN(Context ctx, int id, boolean loop) {
+		if (mPlayer != null) {
+			mPlayer.release();
+		}
 		mPlayer = MediaPlayer.create(ctx, id);
 		mPlayer.setLooping(loop);
 	}
