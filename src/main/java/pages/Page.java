@@ -475,7 +475,6 @@ public class Page extends MovieClip{
 				break;
 			}
 			lastObstacleZ=(int)(viewZ+Math.random()*obstacleDistVariance*2- obstacleDistVariance);
-			lastObstacleZ=viewZ;
 		}
 			
 		//10. Fruit

@@ -33,8 +33,7 @@ public class ScoreNotify extends MovieClip {
 		_x = 321.75f;
 		_y = 200.05f;
 		
-		// Alpha runs 100, 95, ... 10 over frames 2-20. Paint alpha is 0-255, so even the first
-		// step is under half opacity.
+		// Alpha runs 100, 95, ... 10 percent over frames 2-20.
 		int transparent = 100;
 		for (int i = 2; i < transparents.length; i++) {
 			transparents[i] = transparent;
@@ -70,7 +69,7 @@ public class ScoreNotify extends MovieClip {
 		c.save();
 		c.translate(_x * GameView.RATE, _y * GameView.RATE);
 		c.scale(_xscale / 100f, _yscale / 100f);
-		paint.setAlpha(transparents[_currentframe]);
+		paint.setAlpha(transparents[_currentframe] * 0xff / 100);
 		// The parent must be a Page. gameScore is read on every draw, and the x offsets are all
 		// zero.
 		c.drawText(new StringBuilder().append(((Page)_parent).gameScore).toString(),
