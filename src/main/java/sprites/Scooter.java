@@ -60,7 +60,7 @@ public class Scooter extends MovieClip {
 	public void gotoAndStop(int i) {
 		super.gotoAndStop(i);
 		
-		// Only values 1-3 change the child; any other value keeps the current one.
+		// Frames 1-3 each make their own child the active one.
 		switch(i) {
 			case 1:
 				scooter = sprite115;
