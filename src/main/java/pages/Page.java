@@ -71,12 +71,12 @@ public class Page extends MovieClip{
 	private int playerUID;
 	private int fruitScore;
 	
-	private Sound sound01;
-	private Sound sound02;
-	private Sound sound03;
-	private Sound sound04;
-	private Sound sound05;
-	private Sound sound06;
+	private Sound fruitSound;
+	private Sound jumpSound;
+	private Sound tuneSound;
+	private Sound skidSound;
+	private Sound bonusSound;
+	private Sound engineSound;
 
 	private int[] scooterJumpPower;
 	private int[] scooterSpeedDivision;
@@ -130,23 +130,23 @@ public class Page extends MovieClip{
 		ctx = c;		
 		base = null;
 		
-		sound01 = new Sound();
-		sound01.attachSound("FRUITY.MP3",0);
+		fruitSound = new Sound();
+		fruitSound.attachSound("FRUITY.MP3",0);
 		
-		sound02 = new Sound();
-		sound02.attachSound("JUMP.MP3",1000);
+		jumpSound = new Sound();
+		jumpSound.attachSound("JUMP.MP3",1000);
 		
-		sound03 = new Sound();
-		sound03.attachSound("TUNE.MP3",8000);
+		tuneSound = new Sound();
+		tuneSound.attachSound("TUNE.MP3",8000);
 		
-		sound04 = new Sound();
-		sound04.attachSound("SKID.MP3",2000);
+		skidSound = new Sound();
+		skidSound.attachSound("SKID.MP3",2000);
 		
-		sound05 = new Sound();
-		sound05.attachSound("BONUS.MP3",0);
+		bonusSound = new Sound();
+		bonusSound.attachSound("BONUS.MP3",0);
 		
-		sound06 = new Sound();
-		sound06.attachSound("ENGINE.MP3",2000);
+		engineSound = new Sound();
+		engineSound.attachSound("ENGINE.MP3",2000);
 		
 		name = "page";
 		
@@ -419,7 +419,7 @@ public class Page extends MovieClip{
 		// Positive when the pointer is above the vertical centre (200).
 		mouseYPos=stageHeight/2-_ymouse;
 		if(playerFallen){
-			sound04.start();
+			skidSound.start();
 			// The player coasts while fallen, losing 0.5 per frame. Once speed drops below 1, 11
 			// more frames pass before recovery.
 			viewZ+=playerSpeed;
@@ -547,7 +547,7 @@ public class Page extends MovieClip{
 	
 	public void fruitLoop(MovieClip mc) {
 		if(make3dTest(mc.xPos,mc.yPos,mc.zPos,mc)){
-			sound01.start();
+			fruitSound.start();
 			score+=fruitPoints[mc.fruitType];
 			gameScore+=fruitPoints[mc.fruitType];
 			_root.scoreFlash=fruitPoints[mc.fruitType];
@@ -555,7 +555,7 @@ public class Page extends MovieClip{
 			
 			// Type 4 (75 points) also advances the fruitometer.
 			if(mc.fruitType==4){
-				sound05.start();
+				bonusSound.start();
 				base.fruitometer.nextFrame();
 			}
 			removeMovieClip(mc);		
@@ -563,7 +563,7 @@ public class Page extends MovieClip{
 	}
 	
 	private void jump() {
-		sound02.start();
+		jumpSound.start();
 		playerYVel=jumpPower;
 		playerY=0;
 		playerJumping=true;
@@ -661,12 +661,12 @@ public class Page extends MovieClip{
 			gameScore=gameScore+timePenalty+fruitBonus;
 		
 
-		sound06.stop();
+		engineSound.stop();
 	}
 
 	private void frame52() {
-			sound06.stop();
-			sound03.stop();
+			engineSound.stop();
+			tuneSound.stop();
 			playerName=_root.playerName;
 			playerEmail=_root.playerEmail;
 			playerScore=gameScore;
@@ -683,8 +683,8 @@ public class Page extends MovieClip{
 			gameScore+=levelScores[N];
 		}
 		
-		sound06.stop();
-		sound03.stop();
+		engineSound.stop();
+		tuneSound.stop();
 		playerName=_root.playerName;
 		playerEmail=_root.playerEmail;
 		playerScore=gameScore;
@@ -717,8 +717,8 @@ public class Page extends MovieClip{
 		
 		scooterType=1;
 		gotoAndStop("game");
-		sound03.start(0, 999);
-		sound06.start(0, 999);
+		tuneSound.start(0, 999);
+		engineSound.start(0, 999);
 	}
 	
 	class Button95 extends Button{
@@ -761,8 +761,8 @@ public class Page extends MovieClip{
 			level++;
 			gotoAndStop(49); 
 		}
-		sound03.start(0, 999);
-		sound06.start(0, 999);
+		tuneSound.start(0, 999);
+		engineSound.start(0, 999);
 	}
 	
 	class Button144 extends Button{
@@ -798,8 +798,8 @@ public class Page extends MovieClip{
 	}
 	
 	public void destroy() {
-		sound03.stop();
-		sound06.stop();
+		tuneSound.stop();
+		engineSound.stop();
 		super.destroy();
 	}
 	

@@ -97,10 +97,10 @@ public class GameActivityTest extends GameTestBase {
 	@Test
 	public void leavingStopsTheMusicAndFreesTheBitmaps() {
 		startRace();
-		assertTrue(get(get(page, "sound03"), "isPlaying"));
+		assertTrue(get(get(page, "tuneSound"), "isPlaying"));
 		controller.pause().stop().destroy();
-		assertFalse(get(get(page, "sound03"), "isPlaying"));
-		assertFalse(get(get(page, "sound06"), "isPlaying"));
+		assertFalse(get(get(page, "tuneSound"), "isPlaying"));
+		assertFalse(get(get(page, "engineSound"), "isPlaying"));
 		Map<String, Bitmap> bitmaps = get(page, "bmps");
 		assertNull(bitmaps.get("cooter.png"));
 	}

@@ -28,8 +28,8 @@ public class ScreensTest extends GameTestBase {
 	public void rideStartsTheRaceWithMusicAndEngineAndHidesTheBanner() {
 		startRace();
 		assertEquals("game", page.currFrame.title);
-		assertTrue(get(get(page, "sound03"), "isPlaying"));
-		assertTrue(get(get(page, "sound06"), "isPlaying"));
+		assertTrue(get(get(page, "tuneSound"), "isPlaying"));
+		assertTrue(get(get(page, "engineSound"), "isPlaying"));
 		assertEquals(View.GONE, activity.adView.getVisibility());
 	}
 
