@@ -17,9 +17,9 @@ public class ScoreNotify extends MovieClip {
 	
 	Paint paint = new Paint();
 	
-	int[] transparents = new int[21];
-	int[] x_transparents = new int[21];
-	int[] y_transparents = new int[21];
+	int[] alphas = new int[21];
+	int[] xOffsets = new int[21];
+	int[] yOffsets = new int[21];
 	
 	public ScoreNotify(MovieClip _parent) {
 		super(_parent);
@@ -34,21 +34,21 @@ public class ScoreNotify extends MovieClip {
 		_y = 200.05f;
 		
 		// Alpha runs 100, 95, ... 10 percent over frames 2-20.
-		int transparent = 100;
-		for (int i = 2; i < transparents.length; i++) {
-			transparents[i] = transparent;
-			transparent -= 5;
+		int value = 100;
+		for (int i = 2; i < alphas.length; i++) {
+			alphas[i] = value;
+			value -= 5;
 		}
 		
-		transparent = 0;
+		value = 0;
 		// Offsets 0, 5, ... 90 are subtracted from y, so the text moves up 5 units per frame.
-		for (int i = 2; i < transparents.length; i++) {
-			y_transparents[i] = transparent;
-			transparent += 5;
+		for (int i = 2; i < alphas.length; i++) {
+			yOffsets[i] = value;
+			value += 5;
 		}
-		transparents[1] = 0;
-		x_transparents[1] = 0;
-		y_transparents[1] = 0;
+		alphas[1] = 0;
+		xOffsets[1] = 0;
+		yOffsets[1] = 0;
 	}
 	
 	private void frame1() {
@@ -69,12 +69,12 @@ public class ScoreNotify extends MovieClip {
 		c.save();
 		c.translate(_x * GameView.RATE, _y * GameView.RATE);
 		c.scale(_xscale / 100f, _yscale / 100f);
-		paint.setAlpha(transparents[_currentframe] * 0xff / 100);
+		paint.setAlpha(alphas[_currentframe] * 0xff / 100);
 		// The parent must be a Page. gameScore is read on every draw, and the x offsets are all
 		// zero.
-		c.drawText(new StringBuilder().append(((Page)_parent).gameScore).toString(),
-				0 - x_transparents[_currentframe],
-				0 - y_transparents[_currentframe],
+		c.drawText(String.valueOf(((Page)_parent).gameScore),
+				0 - xOffsets[_currentframe],
+				0 - yOffsets[_currentframe],
 				paint);
 		c.restore();
 	}
