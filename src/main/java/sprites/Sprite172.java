@@ -30,31 +30,31 @@ public class Sprite172 extends MovieClip {
 
   private void frame1() {
     // Picks one of six variants: values 0 to 5 map to frames 2 to 7, so 3 goes to frame 5.
-    int ranme = random(6);
+    int variant = random(6);
 
     // Each target frame stops, so the clip rests on the chosen variant; a value outside 0 to 5
     // leaves it playing.
-    if (ranme == 0) {
+    if (variant == 0) {
       gotoAndStop(2);
     }
 
-    if (ranme == 1) {
+    if (variant == 1) {
       gotoAndStop(3);
     }
 
-    if (ranme == 2) {
+    if (variant == 2) {
       gotoAndStop(4);
     }
 
-    if (ranme == 3) {
+    if (variant == 3) {
       gotoAndStop(5);
     }
 
-    if (ranme == 4) {
+    if (variant == 4) {
       gotoAndStop(6);
     }
 
-    if (ranme == 5) {
+    if (variant == 5) {
       gotoAndStop(7);
     }
   }
