@@ -52,7 +52,7 @@ public class Bush extends MovieClip {
 		c.scale(_xscale / 100f, _yscale / 100f);
 		c.rotate(_rotation);
 		// _alpha runs 0-100; 50 becomes paint alpha 127.
-		pa.setAlpha((int) (255 * _alpha / 100));
+		pa.setAlpha(255 * _alpha / 100);
 		src.left = 0;
 		src.top = 0;
 		src.right = _w;

@@ -39,7 +39,7 @@ public class Fruitometer extends MovieClip {
 		c.translate(_x * GameView.RATE, _y * GameView.RATE);
 		c.scale(_xscale / 100f, _yscale / 100f);
 		c.rotate(_rotation);
-		pa.setAlpha((int) (255 * _alpha / 100));
+		pa.setAlpha(255 * _alpha / 100);
 		src.left = 0;
 		// Vertical strip: frame n reads rows n*26 to n*26+26. Frame 10 reads 260-286, so the image
 		// needs at least 286px of height.

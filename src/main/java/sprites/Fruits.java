@@ -55,10 +55,10 @@ public class Fruits extends MovieClip {
 		c.translate(_x * GameView.RATE, _y * GameView.RATE);
 		c.scale(_xscale / 100f, _yscale / 100f);
 		c.rotate(_rotation);
-		pa.setAlpha((int) (255 * _alpha / 100));
+		pa.setAlpha(255 * _alpha / 100);
 		// Horizontal strip of 50px cells: fruitType 3 reads x 150-200. fruitType must stay inside
 		// the image width.
-		src.left = ((MovieClip)_parent).fruitType * _w;
+		src.left = _parent.fruitType * _w;
 		src.top = 0;
 		src.right = src.left + _w;
 		src.bottom = src.top + _h;

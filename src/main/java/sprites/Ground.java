@@ -42,7 +42,7 @@ public class Ground extends MovieClip {
 		// 120 gives 0. This draw ignores _visible and _xscale/_yscale.
 		c.skew(((_currentframe - 120f) * 1.6f) / 100f, 0);
 		c.rotate(_rotation);
-		pa.setAlpha((int) (255 * _alpha / 100));
+		pa.setAlpha(255 * _alpha / 100);
 		src.left = 0;
 		src.top = 0;
 		src.right = src.left + _w;

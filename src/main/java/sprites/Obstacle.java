@@ -71,7 +71,7 @@ public class Obstacle extends MovieClip {
 		c.translate(_x * GameView.RATE, _y * GameView.RATE);
 		c.scale(_xscale / 100f, _yscale / 100f);
 		c.rotate(_rotation);
-		pa.setAlpha((int) (255 * _alpha / 100));
+		pa.setAlpha(255 * _alpha / 100);
 		// Frames are 1-based here: frame 1 reads x 0-86 and frame 3 reads x 172-258. Frame 0 would
 		// give a negative column.
 		src.left = (_currentframe - 1) * _w;

@@ -83,7 +83,7 @@ public class Scooter extends MovieClip {
 		c.translate(_x * GameView.RATE, _y * GameView.RATE);
 		c.scale(_xscale / 100f, _yscale / 100f);
 		c.rotate(_rotation);
-		pa.setAlpha((int) (255 * _alpha / 100));
+		pa.setAlpha(255 * _alpha / 100);
 		// Both indices are 1-based: child frame 2 with own frame 3 reads x 120-240, y 230-345.
 		// Each 120x115 cell is drawn at double size.
 		src.left = (scooter._currentframe - 1) * _w;

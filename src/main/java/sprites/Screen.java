@@ -43,7 +43,7 @@ public class Screen extends MovieClip {
 		c.translate(_x * GameView.RATE, _y * GameView.RATE);
 		c.scale(_xscale / 100f, _yscale / 100f);
 		c.rotate(_rotation);
-		pa.setAlpha((int) (255 * _alpha / 100));
+		pa.setAlpha(255 * _alpha / 100);
 		src.left = 0;
 		src.top = 0;
 		src.right = _w;
