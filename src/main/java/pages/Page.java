@@ -365,8 +365,6 @@ public class Page extends MovieClip{
 	}
 
 	private int formatTime(int num){
-		int place1 = (num%1);
-		int place2 = ((num*10)%1);
 		return num;
 	}
 	
@@ -470,7 +468,6 @@ public class Page extends MovieClip{
 				break;
 			case 3:
 				mc = spawnObject("obstacle",randomXPos(200),0,"jumpLoop");
-				mc.gotoAndStop(type);
 				mc.gotoAndStop(type);
 				break;
 			}
@@ -614,7 +611,6 @@ public class Page extends MovieClip{
 			
 			mc._x=point.x-screen._x;
 			mc._y=point.y-screen._y;
-			float heightScale = playerHeight/(zz/200);
 			mc._xscale = 100/(zz/200);
 			mc._yscale = mc._xscale;
 		}
